@@ -1,0 +1,4 @@
+package pl.eltatec.view;
+
+public class GameView {
+}
