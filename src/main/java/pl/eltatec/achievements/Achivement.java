@@ -36,16 +36,16 @@ public class Achivement
 		mapToCup.clear();
 
 		// Column 2 equal to "0" marks a tier as not yet earned, and column 3 holds its threshold.
-		// Only the first unearned tier is queued.
+		// Every unearned tier is queued in order, so each awarded cup makes the next one the target.
 		if (dbm.getCupsValue(firstRow, 2).equals("0"))
 		{
 			mapToCup.put(firstRow, Long.parseLong(dbm.getCupsValue(firstRow, 3)));
 		}
-		else if (dbm.getCupsValue(secondRow, 2).equals("0"))
+		if (dbm.getCupsValue(secondRow, 2).equals("0"))
 		{
 			mapToCup.put(secondRow, Long.parseLong(dbm.getCupsValue(secondRow, 3)));
 		}
-		else if (dbm.getCupsValue(thirdRow, 2).equals("0"))
+		if (dbm.getCupsValue(thirdRow, 2).equals("0"))
 		{
 			mapToCup.put(thirdRow, Long.parseLong(dbm.getCupsValue(thirdRow, 3)));
 		}
@@ -68,8 +68,8 @@ public class Achivement
 	public void checkAchievement(long actualScores)
 	{
 
-		// Compares the stored total plus this session's count. After a cup is awarded the map is
-		// empty, so the threshold stays out of reach until the next reset.
+		// Compares the stored total plus this session's count. After a cup is awarded the next
+		// queued tier becomes the target; with none left the threshold stays out of reach.
 		if (dbValue + actualScores >= pointsToCup)
 		{
 			Sounds.getInstance(null).playBell();
