@@ -23,7 +23,7 @@ public class EltaTecShooter extends Activity {
 
 	/**
 	 * While true, leaving this screen pauses a game being played. The menu sets it false before
-	 * opening one of the game's own screens.
+	 * opening one of the game's own screens; it is true again when this screen comes back.
 	 */
 	public static boolean goToHACKActivity = true;
 
@@ -68,6 +68,12 @@ public class EltaTecShooter extends Activity {
 		} else {
 			pauseGame();
 		}
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		goToHACKActivity = true;
 	}
 
 	@Override

@@ -15,6 +15,10 @@ public class PauseTest extends GameTestBase {
 
 	@Test
 	public void backPausesAndTheCloseDialogResumesOrCloses() throws Exception {
+		// a visit to the cups screen first: the game screen pauses and comes back
+		frame();
+		touch(CUPS);
+		controller.pause().resume();
 		newGame();
 		bird(new PigeonCrazy(800, 480, activity), 100, 100);
 		touch(130, 130);
