@@ -164,7 +164,7 @@ public class ScoreDatabaseManager extends SQLiteOpenHelper {
 		
 		createCupsRow("first_series_kill", 30);
 		createCupsRow("second_series_kill", 60);
-		createCupsRow("third_series_", 100);
+		createCupsRow("third_series_kill", 100);
 		
 		createCupsRow("first_supply", 200);
 		createCupsRow("second_supply", 400);
@@ -417,7 +417,7 @@ public class ScoreDatabaseManager extends SQLiteOpenHelper {
 			if (!cursor.isAfterLast()) {
 				do {
 					rowArray.add(cursor.getString(0));
-					rowArray.add(cursor.getLong(1));
+					rowArray.add(cursor.getString(1));
 					rowArray.add(cursor.getInt(2));
 					rowArray.add(cursor.getLong(3));
 					

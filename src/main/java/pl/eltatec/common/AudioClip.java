@@ -36,10 +36,10 @@ public class AudioClip {
 		mPlayer = MediaPlayer.create(ctx, resId);
 		mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
-			// The flag is cleared first. With loop set, the clip restarts from the beginning but
-			// the flag stays false until the next play call.
+			// The flag is cleared unless loop is set, in which case the clip restarts from the
+			// beginning and stays flagged as playing, so stop() still pauses it.
 			public void onCompletion(MediaPlayer mp) {
-				playing = false;
+				playing = loop;
 				if (loop)
 					mp.start();
 
@@ -86,7 +86,7 @@ public class AudioClip {
 	 */
 	public synchronized void playForce() {
 
-		if (playing) {
+		if (playing && mPlayer != null) {
 			// A clip still flagged as playing is rewound so that start() plays it again from the
 			// beginning.
 			mPlayer.seekTo(0);		

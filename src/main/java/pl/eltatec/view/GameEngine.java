@@ -13,6 +13,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import pl.eltatec.BirdRandomizer;
 import pl.eltatec.EltaTecShooter;
@@ -59,7 +60,7 @@ public class GameEngine extends DrawableObject {
 	private ArrayList<Bird> allBirds = new ArrayList<Bird>();
 
 	public static Map<Integer, Bird> birdsOnScreen = new HashMap<Integer, Bird>();
-	public static Map<String, DrawableObject> drawOnScreen = new HashMap<String, DrawableObject>();
+	public static Map<String, DrawableObject> drawOnScreen = new ConcurrentHashMap<String, DrawableObject>();
 
 	public static BirdRandomizer birdRandomizer = new BirdRandomizer();
 	/** The play. */

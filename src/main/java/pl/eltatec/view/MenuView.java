@@ -110,8 +110,8 @@ public class MenuView extends SurfaceView implements SurfaceHolder.Callback {
 	public void resume(){
 		// A new thread is made on every call because a finished Thread cannot be started again.
 		thread = new MainThread(getHolder());
-		if (!thread.isAlive()) thread.start();
 		thread.setRunning(true);
+		if (!thread.isAlive()) thread.start();
 		newGameButton.reset();
 	}
 	public void surfaceCreated(SurfaceHolder holder) {
@@ -137,7 +137,7 @@ public class MenuView extends SurfaceView implements SurfaceHolder.Callback {
 
 	class MainThread extends Thread {
 		private SurfaceHolder surfaceHolder;
-		private boolean runFlag = false;
+		private volatile boolean runFlag = false;
 
 		public MainThread(SurfaceHolder surfaceHolder) {
 			this.surfaceHolder = surfaceHolder;

@@ -29,7 +29,7 @@ public class PaintThread extends Thread {
 
 	private SurfaceHolder mSurfaceHolder;
 
-	int state;
+	volatile int state;
 
 	GameEngine gEngine;
 

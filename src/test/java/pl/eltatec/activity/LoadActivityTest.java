@@ -43,6 +43,7 @@ public class LoadActivityTest {
 			assertEquals("0", dbm.getCupsValue(id, 2));
 			assertEquals(Long.toString(thresholds[id - 1]), dbm.getCupsValue(id, 3));
 		}
+		assertEquals("first_crazy_kill", dbm.getCupsValue(1, 1));
 		assertEquals(0, dbm.getCupsRowAsArray(22).size());
 		for (int i = 1; i <= 12; i++) {
 			assertEquals(0L, dbm.getAll().get(i));

@@ -44,7 +44,7 @@ public class CloseDialog extends DrawableObject {
 		// The resume button starts half its width right of the centre, leaving a gap of one button
 		// width between the two.
 		resume.setPositionX((screenWidth) / 2 + 0.5f*resume.width);
-		resume.setPositionY(positionY + height / 2 - resume.width / 2);
+		resume.setPositionY(positionY + height / 2 - resume.height / 2);
 	
 	}
 	/**
@@ -57,7 +57,7 @@ public class CloseDialog extends DrawableObject {
 		// Assigned directly, unlike setPlayBitmap which goes through setPositionY.
 		positionY = screenHeight - height ;
 		close.setPositionY(positionY + height / 2 - close.height / 2);
-		resume.setPositionY(positionY + height / 2 - resume.width / 2);
+		resume.setPositionY(positionY + height / 2 - resume.height / 2);
 		background = false ;
 	}
 	
@@ -69,7 +69,7 @@ public class CloseDialog extends DrawableObject {
 		resume.setBitmap(play);
 		setPositionY((screenHeight - height) / 2);
 		close.setPositionY(positionY + height / 2 - close.height / 2);
-		resume.setPositionY(positionY + height / 2 - resume.width / 2);
+		resume.setPositionY(positionY + height / 2 - resume.height / 2);
 		background = true ;
 	}
 

@@ -77,10 +77,10 @@ public class Laser extends AnimatedObject {
 				reset();
 			
 			// A bird is hit when its x is within 10 px of the beam, it is crazy, and its flyFlag
-			// is set.
+			// is set. Nothing is hit once the reset above has put the beam back at the right edge.
 			for(Bird b : GameEngine.birdsOnScreen.values())
 			{
-				if(b.isCrazy())
+				if(active && b.isCrazy())
 					if (Math.abs(b.positionX - positionX) < 10)
 						if (b.flyFlag)
 							b.kill();

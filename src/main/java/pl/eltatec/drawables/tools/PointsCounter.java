@@ -43,9 +43,9 @@ public class PointsCounter extends CounterTool {
 	
 	@Override
 	public void setCount(int count) {
-		addToCount(0);
-		
 		super.setCount(count);
+		
+		addToCount(0);
 	}
 
 	@Override
