@@ -58,7 +58,6 @@ public class BirdResources {
 	 */
 	public BirdResources(Context context) {
 		Resources res = context.getResources();
-		context.getResources();
 		
 		pigeon_f1 = GameResources.loadBitmap4444(res.getDrawable(R.drawable.pig1));
 		pigeon_f2 = GameResources.loadBitmap4444(res.getDrawable(R.drawable.pig2));

@@ -14,7 +14,6 @@ public class EagleCrazy extends Bird {
 		getPointsInfo().setTxt(""+ getPoints()); 
 		// Green label marks a positive score, as in PigeonCrazy.
 		getPointsInfo().getInfoPaint().setColor(Color.GREEN);
-		context.getResources();
 		setSpeedCustom(1.5f);
 		deadBird = BirdResources.getInstance(context).eagle_c_deadBird;
 		shotBird = BirdResources.getInstance(context).eagle_c_shotBird;

@@ -14,7 +14,6 @@ public class PigeonCrazy extends Bird {
 	public PigeonCrazy(int screenWidth, int screenHeight, Context context) {
 		super(screenWidth, screenHeight,context);
 		getPointsInfo().setTxt(""+getPoints()); 
-		context.getResources();
 		// Green label distinguishes positive points from the healthy birds' negative ones.
 		getPointsInfo().getInfoPaint().setColor(Color.GREEN);
 		

@@ -36,13 +36,13 @@ public class MenuButton extends DrawableObject {
 	 */
 	@Override
 	public void setPositionX(float positionX) {
-		bird.setPositionX((width - ((Bird) bird).width)/2 + positionX);
+		bird.setPositionX((width - bird.width)/2 + positionX);
 		super.setPositionX(positionX);
 	}
 	
 	@Override
 	public void setPositionY(float positionY) {
-		bird.setPositionY((height - ((Bird) bird).height)/2 + positionY);
+		bird.setPositionY((height - bird.height)/2 + positionY);
 		super.setPositionY(positionY);
 	}
 
