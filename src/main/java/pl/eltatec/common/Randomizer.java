@@ -31,8 +31,7 @@ public class Randomizer {
 		long fraction = (long) (range * aRandom.nextDouble());
 		// For example, bounds 3..5 give a range of 3, a fraction of 0..2 and a result of 3..5
 		// inclusive.
-		int randomNumber = (int) (fraction + aStart);
-		return randomNumber;
+		return (int) (fraction + aStart);
 	}
 
 	public static float getRandomFloat(int aStart, int aEnd) {
@@ -47,8 +46,7 @@ public class Randomizer {
 		// The result lies in [aStart, aEnd + 1). Bounds 0..2 give values from 0 up to just under
 		// 3.
 		float fraction = (float) (range * aRandom.nextDouble());
-		float randomNumber = fraction + aStart;
-		return randomNumber;
+		return fraction + aStart;
 	}
 
 }

@@ -206,23 +206,19 @@ public class GameEngine extends DrawableObject {
 		pointsPaint.setTextSize(30);
 
 		for (int i = 0; i < 1; i++) {
-			EagleCrazy cr = new EagleCrazy(w, h, context);
-			allBirds.add(cr);
+			allBirds.add(new EagleCrazy(w, h, context));
 		}
 
 		for (int i = 0; i < 4; i++) {
-			Pigeon pi = new Pigeon(w, h, context);
-			allBirds.add(pi);
+			allBirds.add(new Pigeon(w, h, context));
 		}
 
 		for (int i = 0; i < 1; i++) {
-			Eagle eaa = new Eagle(w, h, context);
-			allBirds.add(eaa);
+			allBirds.add(new Eagle(w, h, context));
 		}
 
 		for (int i = 0; i < 7; i++) {
-			PigeonCrazy eaa = new PigeonCrazy(w, h, context);
-			allBirds.add(eaa);
+			allBirds.add(new PigeonCrazy(w, h, context));
 		}
 
 		// init clouds

@@ -1,7 +1,6 @@
 package pl.eltatec.drawables.buttons;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
 import pl.eltatec.GameResources;
@@ -15,8 +14,7 @@ public class InfoButton extends DrawableObject {
 
 	public InfoButton(int screenWidth, int screenHeight, Context context) {
 		super(screenWidth, screenHeight, context);
-		Bitmap b = GameResources.loadBitmap4444(context.getResources().getDrawable(R.drawable.infobutton));
-		setBitmap(b) ;
+		setBitmap(GameResources.loadBitmap4444(context.getResources().getDrawable(R.drawable.infobutton))) ;
 		// The bitmap must be set first, because width and height come from it.
 		setPositionX(screenWidth - width);
 		setPositionY(screenHeight - height) ;

@@ -29,9 +29,7 @@ public class PointsCounter extends CounterTool {
 		super.addToCount(c);
 		float lp = 25;
 		float xs = positionX + lp + (width - lp)/2;
-		float x = xs -(Integer.toString(getCount()).length() * 15 / 2);
-		
-		textPositionX = x;
+		textPositionX = xs -(Integer.toString(getCount()).length() * 15 / 2);
 		
 		if (count > bestScore) {
 			paint.setColor(Color.GREEN);
