@@ -17,7 +17,7 @@ public class Achivement
 	ScoreDatabaseManager dbm;
 	int firstRow, secondRow, thirdRow;
 	public long pointsToCup;
-	public int dbColumn;
+	public int cupRow;
 	public long dbValue;
 
 	public Achivement(ScoreDatabaseManager dbm, int firstRow, int secondRow, int thirdRow, long dbValue)
@@ -52,15 +52,15 @@ public class Achivement
 
 		if (!mapToCup.keySet().iterator().hasNext())
 		{
-			// An out-of-reach threshold used when all three tiers are earned. dbColumn keeps its
+			// An out-of-reach threshold used when all three tiers are earned. cupRow keeps its
 			// earlier value.
 			pointsToCup = 1000000000;
 
 		}
 		else
 		{
-			dbColumn = mapToCup.keySet().iterator().next();
-			pointsToCup = mapToCup.remove(dbColumn);
+			cupRow = mapToCup.keySet().iterator().next();
+			pointsToCup = mapToCup.remove(cupRow);
 		}
 
 	}
@@ -74,7 +74,7 @@ public class Achivement
 		{
 			Sounds.getInstance(null).playBell();
 
-			dbm.updateCupsRow(dbColumn, true);
+			dbm.updateCupsRow(cupRow, true);
 			GameEngine.combo.achievementCombo();
 
 			if (!mapToCup.keySet().iterator().hasNext())
@@ -83,8 +83,8 @@ public class Achivement
 			}
 			else
 			{
-				dbColumn = mapToCup.keySet().iterator().next();
-				pointsToCup = mapToCup.remove(dbColumn);
+				cupRow = mapToCup.keySet().iterator().next();
+				pointsToCup = mapToCup.remove(cupRow);
 			}
 		}
 

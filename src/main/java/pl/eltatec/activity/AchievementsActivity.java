@@ -27,7 +27,7 @@ public class AchievementsActivity extends Activity
 		// All earned cups share this one Drawable instance.
 		activeCup = getResources().getDrawable(R.drawable.cupactive);
 
-		// Each cup column is paired with its view id. The calls are independent, so their order
+		// Each cup row is paired with its view id. The calls are independent, so their order
 		// does not matter.
 		updateCup(dbm.first_crazy_kill, R.id.first_crazy_kill);
 		updateCup(dbm.second_crazye_kill, R.id.second_crazy_kill);
@@ -58,12 +58,12 @@ public class AchievementsActivity extends Activity
 	 * others keep the icon from the layout. The view id must exist in the achievements layout, or
 	 * findViewById returns null.
 	 */
-	public void updateCup(int column, int view)
+	public void updateCup(int cupRow, int viewId)
 	{
 
-		if (dbm.getCupsValue(column, 2).equals("1"))
+		if (dbm.getCupsValue(cupRow, 2).equals("1"))
 		{
-			TextView textView = (TextView) findViewById(view);
+			TextView textView = (TextView) findViewById(viewId);
 			textView.setCompoundDrawablesWithIntrinsicBounds(activeCup, null, null, null);
 		}
 

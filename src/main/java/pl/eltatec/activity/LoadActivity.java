@@ -73,16 +73,16 @@ public class LoadActivity extends Activity
 		 * Sets the cup flag both ways to match the value, so this can also clear a cup that was
 		 * already earned.
 		 */
-		public void checkAchievementErrorFix(ScoreDatabaseManager dbm, int dbColumn,long pointsToCup, long actualValue)
+		public void checkAchievementErrorFix(ScoreDatabaseManager dbm, int cupRow,long pointsToCup, long actualValue)
 		{
 			
 			if (actualValue>=pointsToCup)
 			{
-				dbm.updateCupsRow(dbColumn, true);
+				dbm.updateCupsRow(cupRow, true);
 			}
 			else
 			{
-				dbm.updateCupsRow(dbColumn, false);
+				dbm.updateCupsRow(cupRow, false);
 			}
 			
 		}
