@@ -193,11 +193,11 @@ public class GameEngine extends DrawableObject {
 		// init info button
 		infobutton = new InfoButton(w, h, context);
 
-		fpsPaint = new Paint();
-		fpsPaint.setColor(Color.BLACK);
-		fpsPaint.setStyle(Style.FILL);
-		fpsPaint.setAntiAlias(true);
-		fpsPaint.setTextSize(30);
+		textPaint = new Paint();
+		textPaint.setColor(Color.BLACK);
+		textPaint.setStyle(Style.FILL);
+		textPaint.setAntiAlias(true);
+		textPaint.setTextSize(30);
 
 		pointsPaint = new Paint();
 		pointsPaint.setColor(Color.RED);
@@ -248,8 +248,8 @@ public class GameEngine extends DrawableObject {
 	/** The clouds. */
 	private Clouds clouds;
 
-	/** The fps paint. */
-	private Paint fpsPaint;
+	/** The text paint. */
+	private Paint textPaint;
 
 	/** The points paint. */
 	private Paint pointsPaint;
@@ -257,8 +257,8 @@ public class GameEngine extends DrawableObject {
 	/** The last menu frame timer. */
 	long lastFrameMenuTimer = System.currentTimeMillis();
 
-	/** The m fps. */
-	int mFPS = 28;
+	/** The frame interval, in ms. */
+	int frameInterval = 28;
 
 	/** The last frame timer. */
 	long lastFrameTimer = System.currentTimeMillis();
@@ -316,7 +316,7 @@ public class GameEngine extends DrawableObject {
 				closeDialog.draw(canvas);
 
 			} else {
-				canvas.drawText("Touch the screen!", screenWidth / 2 - 120, screenHeight / 2 + 80, fpsPaint);
+				canvas.drawText("Touch the screen!", screenWidth / 2 - 120, screenHeight / 2 + 80, textPaint);
 
 			}
 
@@ -331,7 +331,7 @@ public class GameEngine extends DrawableObject {
 	public void update(long time) {
 		if (menu) {
 			// update menu
-			if (time > lastFrameTimer + mFPS) {
+			if (time > lastFrameTimer + frameInterval) {
 				lastFrameTimer = time;
 				newGameButton.update();
 				scoresButton.update();
@@ -341,7 +341,7 @@ public class GameEngine extends DrawableObject {
 
 			if (!gameOver) {
 
-				if (time > lastFrameTimer + mFPS && play) {
+				if (time > lastFrameTimer + frameInterval && play) {
 					lastFrameTimer = time;
 					clouds.update();
 					laserTool.update();
